@@ -240,13 +240,15 @@ public class CashCreditDialog extends BaseDialogFragment {
     }
 
     /**
-     * Any error returns to the card form. A validation error shows only the first message of the
+     * Any error or a false result returns to the card form. A validation error shows only the first message of the
      * first entry, so that list must not be empty.
      */
     private void onSubmitCardResult(ApiResource<Boolean> result) {
         if (!result.hasError()) {
             if (result.getData()) {
                 showConfirmation();
+            } else {
+                showCardDataForm();
             }
         } else {
             if (result.getError() instanceof ValidationException) {
@@ -260,12 +262,14 @@ public class CashCreditDialog extends BaseDialogFragment {
     }
 
     /**
-     * An error returns to the confirmation step so the request can be sent again.
+     * An error or a false result returns to the confirmation step so the request can be sent again.
      */
     private void onSubmitRequestResult(ApiResource<Boolean> result) {
         if (!result.hasError()) {
             if (result.getData()) {
                 showSuccess();
+            } else {
+                showConfirmation();
             }
         } else {
             ToastUtils.showError(this, result.getError());

@@ -407,6 +407,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
                     likeCount++;
                     commentViewModel.trackEvent(String.valueOf(socialPostComment.getTrackingId()),"CommentLiked");
                 }
+                socialPostComment.setLikeCount(likeCount);
                 updateLikeCountText();
 
             } else {

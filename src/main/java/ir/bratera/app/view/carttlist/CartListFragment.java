@@ -159,9 +159,9 @@ public class CartListFragment extends BaseFragment implements CartActionListener
         ContentLoadingProgressBar loading = view.findViewById(R.id.loading);
         contentLayout.setVisibility(View.GONE);
         loading.setVisibility(View.VISIBLE);
-        // Integer.parseInt throws NumberFormatException if the stored userID is null or not
-        // numeric. This method is also reached from the guest path.
-        cartViewModel.getEmptyBasket(Integer.parseInt(userSession.getValue("userID")), 6).a(this, basketResource -> {
+        // A missing "userID" (the guest path) sends 0. A stored value must be numeric, or
+        // parseInt throws.
+        cartViewModel.getEmptyBasket(userSession.getValue("userID") != null ? Integer.parseInt(userSession.getValue("userID")) : 0, 6).a(this, basketResource -> {
             if (basketResource.isError()) {
                 showError(basketResource.getError());
             } else {

@@ -134,7 +134,9 @@ class DealProductGroupBuy(
                 (exploreItem.photo?.url != null && exploreItem.photo?.url != "")
         var all = ArrayList<Product>()
         all.addAll(exploreItem.products as ArrayList<Product>)
-        // The last product whose status is "live" becomes the scroll target
+        // The last product whose status is "live" becomes the scroll target; with none it is the
+        // first product, not the one of the item this holder showed before.
+        liveProductIndex = 0
         all.forEachIndexed { index, product ->
             if (product.meta?.status == "live") {
                 liveProductIndex = index

@@ -254,11 +254,13 @@ public class CashCreditDialog extends BaseDialogFragment{
     public final void submitCardData() {
         showLoading();
         // ownerName comes from isInputValid and cardNumber from the input handler. The request
-        // form appears only when the result data is true.
+        // form appears only when the result data is true; otherwise the card form comes back.
         viewModel.saveCardData(ownerName, cardNumber).a(this, data -> {
             if (!data.hasError()) {
                 if (data.getData())
                     showRequestForm();
+                else
+                    showCardDataForm();
             } else {
 
                 if (data.getError() instanceof ValidationException) {
@@ -286,6 +288,8 @@ public class CashCreditDialog extends BaseDialogFragment{
             } else {
                 if (data.getData())
                     showSuccess();
+                else
+                    showRequestForm();
 
             }
 

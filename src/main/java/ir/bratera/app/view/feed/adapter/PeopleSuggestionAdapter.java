@@ -115,7 +115,7 @@ public class PeopleSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(DisplayUtils.dpToPixel(170), RecyclerView.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(DisplayUtils.dpToPixel(2), 0, DisplayUtils.dpToPixel(2), 0);
             itemView.setLayoutParams(layoutParams);
-            // Kept so the close handler can tell the adapter which slot disappeared.
+            // Kept so the close handler can tell the adapter which slot changed.
             this.position = position;
         }
 
@@ -130,7 +130,7 @@ public class PeopleSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Once set, getItemViewType never returns 0 again, so the slot goes back to showing
             // its user item.
             findCardDismissed = true;
-            notifyItemRemoved(position);
+            notifyItemChanged(position);
             notifyItemRangeChanged(position, items.size());
         }
     }

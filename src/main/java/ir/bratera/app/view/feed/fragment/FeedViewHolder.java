@@ -432,7 +432,7 @@ public class FeedViewHolder extends BaseViewHolder<SocialPost> {
         }
 
         name.setText(username);
-        postTime.setText(DateFormatter.toRelative(DateFormatter.parse(item.getCaption())));
+        postTime.setText(DateFormatter.toRelative(DateFormatter.parse(item.getCreatedAt())));
         if (item.getComment() != null)
             setCommentLikeIcon(item.isCommentLiked());
 

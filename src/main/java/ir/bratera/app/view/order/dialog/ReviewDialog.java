@@ -100,7 +100,7 @@ public class ReviewDialog extends BaseDialogFragment {
         }
         if(reviewItem!=null){
             isEdit=true;
-            edtDescription.setText(reviewItem.getProductName());
+            edtDescription.setText(reviewItem.getBody());
             rating.setRating(reviewItem.getRating());
         }else{
             isEdit=false;
@@ -179,7 +179,7 @@ public class ReviewDialog extends BaseDialogFragment {
                 Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
             } else {
                 if (listener != null) {
-                    listener.onReviewSubmitted(new ReviewItem(rating,description));
+                    listener.onReviewSubmitted(ReviewItem.newBuilder().setRating(rating).setBody(description).build());
                 }
                 showSendButton();
                 dismiss();

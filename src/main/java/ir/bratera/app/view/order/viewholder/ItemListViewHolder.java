@@ -271,7 +271,7 @@ public class ItemListViewHolder extends RecyclerView.ViewHolder implements Revie
         ReviewItem userReview = orderProduct.getReview();
         // With no existing review the dialog opens with rating 0 and an empty text.
         int rating = userReview != null ? userReview.getRating() : 0;
-        String reviewText = userReview != null ? userReview.getProductName() : "";
+        String reviewText = userReview != null ? userReview.getBody() : "";
 
         ProductReviewDialog.ReviewParams params = new ProductReviewDialog.ReviewParams(
                 rating,

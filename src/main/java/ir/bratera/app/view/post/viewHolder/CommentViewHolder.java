@@ -211,6 +211,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
                         liked = !liked;
                     }
                 }
+                comment.setLikeCount(likeCount);
                 updateLikeCount();
             });
         }

@@ -54,7 +54,7 @@ public class SearchPostViewHolder extends BaseViewHolder<SocialPost> {
         // The listener captures this bind's post, so a recycled row opens the post it currently
         // shows.
         setOnClickListener(v -> parentFragment.appNavigator.navigate(PostFragment.newInstanceForPost(object.getId())));
-        time.setText(DateFormatter.toRelativeTime(DateFormatter.parseDate(object.getCaption())));
+        time.setText(DateFormatter.toRelativeTime(DateFormatter.parseDate(object.getCreatedAt())));
         username.setText(object.getVendorUsername());
         text.setText(object.getTitle());
 

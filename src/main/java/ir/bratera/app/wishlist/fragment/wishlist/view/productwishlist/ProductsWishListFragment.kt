@@ -15,6 +15,7 @@ import ir.bratera.app.App
 import ir.bratera.app.R
 import ir.bratera.app.common.base.BaseFragment
 import ir.bratera.app.common.base.Resource
+import ir.bratera.app.common.base.Status
 import ir.bratera.app.common.extension.getColorByResId
 import ir.bratera.app.common.extension.getStringByResId
 import com.bratera.app.uikit.extension.gone
@@ -522,9 +523,13 @@ class ProductsWishListFragment : Hilt_ProductsWishListFragment(), ProductListCal
                     when (result) {
                         is Resource.Loading -> showLoading()
                         is Resource.Success -> {
-                            showItems(result)
-                            if (wishListId.isNotEmpty()) {
+                            // An empty page carries no items: the wishlist has no more pages.
+                            if (result.status == Status.EMPTY) showNotSuccess(false) else showItems(result)
+                            // The last wishlist page is short or empty. Only then do similar lists
+                            // take over the scroll listener, starting with their first page.
+                            if (wishListId.isNotEmpty() && (result.data?.data?.wishlistProducts?.items?.size ?: 0) < WishListViewModel.SIZE_OF_LIST) {
                                 handleSimilarList()
+                                wishListId?.let { getSimilarData(it) }
                             }
                         }
                         is Resource.Error -> {
@@ -554,8 +559,9 @@ class ProductsWishListFragment : Hilt_ProductsWishListFragment(), ProductListCal
                         is Resource.Success -> {
                             similarProductAdapter.apply {
                                 hideLoading()
-                                // Throws if a successful response has no similar items list.
-                                addItems(requireNotNull(result.data?.similarWishlist?.items))
+                                // An empty page adds nothing. Otherwise this throws if a
+                                // successful response has no similar items list.
+                                if (result.status != Status.EMPTY) addItems(requireNotNull(result.data?.similarWishlist?.items))
                             }
                         }
                         is Resource.Error -> {
@@ -573,9 +579,9 @@ class ProductsWishListFragment : Hilt_ProductsWishListFragment(), ProductListCal
 
     fun handleSimilarList() {
         // Replaces the scroll listener set in setRecyclerView, because a NestedScrollView keeps
-        // only one. After the first successful page, reaching the bottom loads similar lists
-        // instead of further wishlist pages. This runs on every successful load, so the swap
-        // happens right after the first page arrives.
+        // only one. After the last wishlist page, reaching the bottom loads similar lists
+        // instead of further wishlist pages. getData calls this only for a short or empty page,
+        // so every earlier wishlist page is still requested first.
         binding?.nestedScrollView?.setOnScrollChangeListener { v: NestedScrollView, _, scrollY: Int, _, oldScrollY: Int ->
             if (v.getChildAt(v.childCount - 1) != null) {
                 // Unlike the wishlist paging check, there is no offset condition here. Every
